@@ -416,11 +416,11 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
                     org.andengine.g.d.a_2.b();
                 }
 
-                sceneManager.menuScene = new MenuScene();
+                sceneManager.mainScene = new MenuScene();
                 sceneManager.gameScene = new GameScene();
                 // The menu scene replaces the splash scene before the splash resources are
                 // released below.
-                sceneManager.setScene(sceneManager.menuScene);
+                sceneManager.setScene(sceneManager.mainScene);
                 // Connecting needs both online mode and an active network. apiClient is set in
                 // onStart only when not offline.
                 if (!GameContext.getInstance().offlineMode && GameContext.getInstance().activity.isNetworkAvailable()) {
@@ -456,6 +456,13 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
         }
     }
 
+
+    /**
+     * An active game is one out of the menu: onPause pauses a running level only then.
+     */
+    public final void setGameActive(boolean active) {
+        GameContext.getInstance().inMenu = !active;
+    }
 
     /**
      * The current scene handles every key. Returning false lets the system go on with its default

@@ -25,14 +25,14 @@ public final class SceneManager {
 	 */
 	private int sceneType = SceneType.STATE_1;
 
-	public BaseScene mainScene, gameScene;
+	public BaseScene mainScene, gameScene, splashScene;
 	private BaseScene menuScene;
 
 	public BaseScene currentScene;
 
 	private BaseScene levelScene;
 
-	public UiScene emptyScene;
+	public UiScene emptyScene = new UiScene();
 
 	/**
 	 * Taken from GameContext when the singleton is built, so GameContext must have its engine set
@@ -661,8 +661,8 @@ public final class SceneManager {
 
 						GameContext gameContext = GameContext.getInstance();
 
-						gameContext.gameSceneAtlas.f();
-						gameContext.gameSceneSecondAtlas.f();
+						gameContext.gameAtlas.f();
+						gameContext.img2Atlas.f();
 
 						GameContext.getInstance().activity.setGameActive(true);
 

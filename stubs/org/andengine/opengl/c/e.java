@@ -1,0 +1,5 @@
+// Stand-in for the engine's texture manager.
+package org.andengine.opengl.c;
+
+public class e {
+}
