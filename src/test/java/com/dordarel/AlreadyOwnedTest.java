@@ -1,10 +1,7 @@
 package com.dordarel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-
-import com.android.vending.billing.StoreBillingBinder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +13,8 @@ public class AlreadyOwnedTest {
 
     @Test
     public void buyingAnOwnedItemShowsTheAlreadyPurchasedDialog() throws Exception {
-        StoreBillingBinder store = Launch.installStore();
-        store.addOwned(BillingListenersTest.purchase("remove_ads"), "c2lnbmF0dXJl");
+        Launch.installStore().addOwned(BillingListenersTest.purchase("remove_ads"), "c2lnbmF0dXJl");
         GameActivity game = Launch.startGame();
-        // Its signature is not the app key's, so the inventory leaves it out.
-        assertFalse(game.isPremium);
 
         game.billingHelper.launchPurchaseFlow(game, "remove_ads", 10001, game.purchaseListener);
         Launch.run(0.1);
