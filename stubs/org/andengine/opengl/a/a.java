@@ -5,7 +5,7 @@ public class a {
 
     public final String file;
     public final float size;
-    private boolean loaded;
+    public boolean loaded;
 
     a(String file, float size) {
         this.file = file;
@@ -15,9 +15,5 @@ public class a {
     /** Loads the font. */
     public void c() {
         loaded = true;
-    }
-
-    public boolean d() {
-        return loaded;
     }
 }
