@@ -596,10 +596,14 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
         GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
         if (!GameContext.getInstance().offlineMode) {
-            // A new client is built on every start. It is also published in GameContext, where the
-            // deferred load calls connect on it.
-            mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).addApi(Games.API).addScope(Games.SCOPE_GAMES).build();
-            GameContext.getInstance().apiClient = mGoogleApiClient;
+            // The client is built on the first start and published in GameContext, where the
+            // deferred load calls connect on it. Later starts connect it again after onStop.
+            if (mGoogleApiClient == null) {
+                mGoogleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).addApi(Games.API).addScope(Games.SCOPE_GAMES).build();
+                GameContext.getInstance().apiClient = mGoogleApiClient;
+            } else if (isNetworkAvailable()) {
+                mGoogleApiClient.connect();
+            }
         }
 
         introSequence = new IntroSequence(this);
@@ -608,6 +612,9 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
     @Override
     protected void onStop() {
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         super.onStop();
     }
 
