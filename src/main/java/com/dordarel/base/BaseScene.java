@@ -15,7 +15,7 @@ public abstract class BaseScene extends org.andengine.c.e.a {
     protected final org.andengine.b.a_2 engine = gameContext.engine;
     protected final GameActivity activity = gameContext.activity;
 
-    /** One of SceneManager.SceneType's states. */
+    /** One of the types in SceneManager.SceneType. */
     public abstract int getSceneType();
 
     /** Back does nothing unless a scene has a use for it. */

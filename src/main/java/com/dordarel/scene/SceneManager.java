@@ -21,9 +21,9 @@ public final class SceneManager {
 	private static final SceneManager instance = new SceneManager();
 
 	/**
-	 * Starts at STATE_1 until the first setScene, which then copies the scene's own type.
+	 * Starts at SCENE_SPLASH until the first setScene, which then copies the scene's own type.
 	 */
-	private int sceneType = SceneType.STATE_1;
+	private int sceneType = SceneType.SCENE_SPLASH;
 
 	public BaseScene mainScene, gameScene, splashScene;
 	private BaseScene menuScene;
@@ -685,14 +685,14 @@ public final class SceneManager {
 	//---------------------------------------------
 
 	public static final class SceneType {
-		public static final int STATE_1 = 1;
-		public static final int STATE_2 = 2;
-		public static final int STATE_3 = 3;
-		public static final int STATE_4 = 4;
-		public static final int STATE_5 = 5;
-		private static final int[] STATE_VALUES = new int[] {
-				SceneType.STATE_1, SceneType.STATE_2, SceneType.STATE_3,
-				SceneType.STATE_4, SceneType.STATE_5 };
+		public static final int SCENE_SPLASH = 1;
+		public static final int SCENE_MENU = 2;
+		public static final int SCENE_GAME = 3;
+		public static final int SCENE_LEVEL = 4;
+		public static final int SCENE_LOADING = 5;
+		private static final int[] SCENE_TYPES = new int[] {
+				SceneType.SCENE_SPLASH, SceneType.SCENE_MENU, SceneType.SCENE_GAME,
+				SceneType.SCENE_LEVEL, SceneType.SCENE_LOADING };
 
 		protected SceneType() {
 		}

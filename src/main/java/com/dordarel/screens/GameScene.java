@@ -16,7 +16,7 @@ public final class GameScene extends BaseScene {
 
     @Override
     public int getSceneType() {
-        return SceneManager.SceneType.STATE_3;
+        return SceneManager.SceneType.SCENE_GAME;
     }
 
     @Override

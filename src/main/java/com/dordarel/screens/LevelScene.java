@@ -51,7 +51,7 @@ public final class LevelScene extends BaseScene {
 
     @Override
     public int getSceneType() {
-        return SceneManager.SceneType.STATE_4;
+        return SceneManager.SceneType.SCENE_LEVEL;
     }
 
     @Override

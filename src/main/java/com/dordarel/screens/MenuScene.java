@@ -31,7 +31,7 @@ public final class MenuScene extends BaseScene {
 
     @Override
     public int getSceneType() {
-        return SceneManager.SceneType.STATE_2;
+        return SceneManager.SceneType.SCENE_MENU;
     }
 
     @Override

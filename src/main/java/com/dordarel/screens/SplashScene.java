@@ -14,6 +14,6 @@ public final class SplashScene extends BaseScene {
 
     @Override
     public int getSceneType() {
-        return SceneManager.SceneType.STATE_1;
+        return SceneManager.SceneType.SCENE_SPLASH;
     }
 }

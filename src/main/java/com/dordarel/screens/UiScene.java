@@ -11,6 +11,6 @@ public final class UiScene extends BaseScene {
 
     @Override
     public int getSceneType() {
-        return SceneManager.SceneType.STATE_5;
+        return SceneManager.SceneType.SCENE_LOADING;
     }
 }
