@@ -64,7 +64,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
      * still null.
      */
     private static Tracker mTracker;
-    private org.andengine.b.a.a_2 resolutionPolicy;
+    private org.andengine.b.a.a_2 camera;
     private FrameLayout likeContainer;
     private static String AppName;
     public IntroSequence introSequence;
@@ -218,10 +218,10 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
         } catch (Exception e) {
         }
 
-        resolutionPolicy = new org.andengine.b.a.a_2();
-        resolutionPolicy.a(false);
+        camera = new org.andengine.b.a.a_2();
+        camera.a(false);
 
-        org.andengine.b.c.c engineOptions = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), resolutionPolicy);
+        org.andengine.b.c.c engineOptions = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), camera);
 
         // Any failure while setting these flags is swallowed, so the options are returned with
         // whatever was set before the failure.
@@ -243,7 +243,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
      */
     @Override
     public final void a(org.andengine.f.a_2.a_3 resourcesCallback) throws IOException {
-        GameContext.initialize(i_3, this, resolutionPolicy, j());
+        GameContext.initialize(i_3, this, camera, j());
         resourcesCallback.a();
     }
 
