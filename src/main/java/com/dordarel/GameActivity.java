@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -888,27 +889,25 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
         j.a(i_3, this);
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b.m());
         FrameLayout fl = new FrameLayout(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 3 is LEFT, and orientation 1 is
-        // VERTICAL.
-        FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
         likeContainer = new FrameLayout(this);
-        FrameLayout.LayoutParams flp1 = new FrameLayout.LayoutParams(-2, -2);
-        flp1.gravity = 3;
+        FrameLayout.LayoutParams flp1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        flp1.gravity = Gravity.LEFT;
         // Margins are in dp and are converted by density. For example, 15 dp at density 2.0 is 30
         // px.
         flp1.leftMargin = (int) (displaymetrics.density * 15F);
         flp1.topMargin = (int) (displaymetrics.density * 7F);
 
         LinearLayout ll2 = new LinearLayout(this);
-        ll2.setOrientation(1);
-        ll2.setGravity(3);
+        ll2.setOrientation(LinearLayout.VERTICAL);
+        ll2.setGravity(Gravity.LEFT);
 
-        LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(-2, -2);
-        llp2.gravity = 3;
+        LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        llp2.gravity = Gravity.LEFT;
         llp2.leftMargin = 0;
         llp2.topMargin = (int) (8F * displaymetrics.density);
         likeContainer.addView(ll2);

@@ -87,6 +87,6 @@ public abstract class b extends Activity {
 
     /** Layout params of the render view: the whole screen. */
     protected static FrameLayout.LayoutParams m() {
-        return new FrameLayout.LayoutParams(-1, -1);
+        return new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     }
 }
