@@ -521,8 +521,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
 
-        GameContext.getInstance();
-
         SharedPreferences s = getSharedPreferences("sound", 0);
         try {
             // Stored volumes default to 0.25 for music and 1.0 for effects.
@@ -574,7 +572,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
             if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
 
                 if (requestCode == RC_SIGN_IN) {
-                    new StringBuilder("onActivityResult with requestCode == RC_SIGN_IN, responseCode=").append(resultCode).append(", intent=").append(data);
                     mSignInClicked = false;
                     mResolvingError = false;
                     // Once the user has resolved the sign-in problem, connect is tried again.
@@ -625,10 +622,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-
-
-        new StringBuilder("onConnectionFailed() called, result: ").append(connectionResult);
-
         if (mResolvingError) {
             return;
         } else if (mSignInClicked || mAutoStartSignInFlow) {
@@ -647,7 +640,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
         if (mGoogleApiClient.isConnected()) {
             SharedPreferences prefs = GameContext.getInstance().activity.getSharedPreferences("play_games", 0);
             int played = prefs.getInt("timesPlayedGP", 0);
-            Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_times_played), (long) played);
+            Games.Leaderboards.submitScore(mGoogleApiClient, getString(R.string.leaderboard_times_played), played);
         }
     }
 
@@ -846,7 +839,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
                     AlertDialog.Builder bld = new AlertDialog.Builder(GameActivity.this);
                     bld.setMessage("You have already purchased this item.");
                     bld.setNeutralButton("OK", null);
-                    new StringBuilder("Showing alert dialog: ").append(message);
                     bld.create().show();
                 }
             });
